@@ -1,0 +1,14 @@
+// Stand-in for the AdMob SDK (Google Mobile Ads), which no registry here serves: no network,
+// ads load at once and play through when shown.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClosed() {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the AdMob SDK (Google Mobile Ads), which no registry here serves: no network,
+// ads load at once and play through when shown.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AdMob SDK (Google Mobile Ads), which no registry here serves: no network,
+// ads load at once and play through when shown.
+package com.google.android.gms.ads.reward;
+
+public class RewardItem {
+}
