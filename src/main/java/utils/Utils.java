@@ -73,7 +73,7 @@ public class Utils implements  RewardedVideoAdListener, IShowAdListener, IUnityM
     private static AdView mAdView;
     private static AdRequest.Builder reqBuilder;
     private static RewardedVideoAd mRewardedVideoAd;
-    private static InterstitialAd mInterstitialAd;
+    static InterstitialAd mInterstitialAd;
     private static AppEventsLogger logger;
 
     public static Context mContext;
@@ -102,9 +102,10 @@ public class Utils implements  RewardedVideoAdListener, IShowAdListener, IUnityM
 
     @Override
     public void onRewardedVideoAdFailedToLoad(int error) {
-        // The flag is left unchanged and nothing here retries the load. The next load comes from a
-        // close or from showVideoAdMob finding the instance null.
+        // The flag is left unchanged. Dropping the instance lets the next showVideoAdMob or
+        // showFullBanner find it null and load again.
         Log.i("AdMob", "reward ad load failed: " + error);
+        mRewardedVideoAd = null;
     }
 
     @Override
@@ -251,10 +252,10 @@ public class Utils implements  RewardedVideoAdListener, IShowAdListener, IUnityM
         AppActivity activity = AppActivity.thiz;
         Resources res = mContext.getResources();
         String pkg = mContext.getPackageName();
-        res.getBoolean(res.getIdentifier("unity_test","bool",pkg));
+        boolean testMode = res.getBoolean(res.getIdentifier("unity_test","bool",pkg));
         String unityId = res.getString(res.getIdentifier("unity_id","string",pkg));
         // AppActivity.thiz must be non-null here.
-        UnityMonetization.initialize(activity, unityId, adListener);
+        UnityMonetization.initialize(activity, unityId, adListener, testMode);
     }
 
 

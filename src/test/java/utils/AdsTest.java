@@ -1,8 +1,11 @@
 package utils;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 import static utils.AppActivityTest.logged;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -60,6 +63,21 @@ public class AdsTest {
         assertTrue(logged("InterstitialAd", "interstitial shown: ca-app-pub-0000000000000000/0000000002"));
         assertTrue(Utils.interstitialAdMobLoaded);
         assertEquals(0, NativeGame.completed);
+    }
+
+    @Test
+    public void adsThatFailToLoadOfflineLoadAgainOnTheNextShow() {
+        ConnectivityManager connectivity = controller.get().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Utils.showVideoAdMob();
+        Utils.showFullBanner();
+        assertFalse(Utils.hasVideoAdMob());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        Utils.showFullBanner();
+        assertTrue(Utils.rewardedAdMobLoaded);
+        assertTrue(Utils.interstitialAdMobLoaded);
     }
 
     @Test

@@ -3,6 +3,7 @@
 package com.unity3d.services.monetization;
 
 import android.app.Activity;
+import android.util.Log;
 
 import com.unity3d.services.monetization.placementcontent.ads.ShowAdPlacementContent;
 import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
@@ -15,8 +16,9 @@ public class UnityMonetization {
 
     private static String gameId;
 
-    public static void initialize(Activity activity, String gameId, IUnityMonetizationListener listener) {
+    public static void initialize(Activity activity, String gameId, IUnityMonetizationListener listener, boolean testMode) {
         UnityMonetization.gameId = gameId;
+        Log.i("UnityMonetization", "initialized: " + gameId + (testMode ? " in test mode" : ""));
     }
 
     public static boolean isReady(String placementId) {

@@ -1,16 +1,20 @@
-// Stand-in for the AdMob SDK (Google Mobile Ads), which no registry here serves: no network,
-// ads load at once and play through when shown.
+// Stand-in for the AdMob SDK (Google Mobile Ads), which no registry here serves: it sends no requests;
+// ads load at once while the device is online (else the load fails) and play through when shown.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.util.Log;
 
 public class InterstitialAd {
+    private final Context context;
     private AdListener listener;
     private String adUnitId;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
+        this.context = context;
     }
 
     public void setAdListener(AdListener listener) {
@@ -22,8 +26,11 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        loaded = true;
-        if (listener != null) listener.onAdLoaded();
+        NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        loaded = network != null && network.isConnected();
+        if (listener == null) return;
+        if (loaded) listener.onAdLoaded();
+        else listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
     }
 
     public boolean isLoaded() {

@@ -1,16 +1,23 @@
-// Stand-in for the AdMob SDK (Google Mobile Ads), which no registry here serves: no network,
-// ads load at once and play through when shown.
+// Stand-in for the AdMob SDK (Google Mobile Ads), which no registry here serves: it sends no requests;
+// ads load at once while the device is online (else the load fails) and play through when shown.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 
 public class RewardedVideoAd {
+    private final Context context;
     private RewardedVideoAdListener listener;
     private String adUnitId;
     private boolean loaded;
+
+    public RewardedVideoAd(Context context) {
+        this.context = context;
+    }
 
     public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
@@ -18,8 +25,11 @@ public class RewardedVideoAd {
 
     public void loadAd(String adUnitId, AdRequest request) {
         this.adUnitId = adUnitId;
-        loaded = true;
-        if (listener != null) listener.onRewardedVideoAdLoaded();
+        NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        loaded = network != null && network.isConnected();
+        if (listener == null) return;
+        if (loaded) listener.onRewardedVideoAdLoaded();
+        else listener.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
     }
 
     public boolean isLoaded() {
