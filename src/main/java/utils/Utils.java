@@ -279,9 +279,7 @@ public class Utils implements  RewardedVideoAdListener, IShowAdListener, IUnityM
                     // request, so the test device applies to all of them.
                     reqBuilder.addTestDevice(ADMOB_TEST_DEV);
                     mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(mContext);
-                    // The cast holds because initAds creates adListener as a Utils before calling
-                    // this.
-                    mRewardedVideoAd.setRewardedVideoAdListener((RewardedVideoAdListener)adListener);
+                    mRewardedVideoAd.setRewardedVideoAdListener(adListener);
                     mInterstitialAd = new InterstitialAd(mContext);
                     mInterstitialAd.setAdListener(new AdmobInterstitialListener());
                     idAdmob = res.getIdentifier("admob_interstitial_id","string",pkg);
@@ -301,7 +299,7 @@ public class Utils implements  RewardedVideoAdListener, IShowAdListener, IUnityM
                     mAdView.setAdUnitId(bannerIdStr);
                     mAdView.setAdSize(AdSize.BANNER);
                     mAdView.loadAd(adRequest);
-                    ViewGroup layout = (ViewGroup)AppActivity.thiz.getWindow().getDecorView().findViewById(android.R.id.content);
+                    ViewGroup layout = AppActivity.thiz.getWindow().getDecorView().findViewById(android.R.id.content);
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL);
                     layout.addView(mAdView,params);
                     // The banner is added hidden at bottom centre, and showBanner and hideBanner
@@ -359,7 +357,7 @@ public class Utils implements  RewardedVideoAdListener, IShowAdListener, IUnityM
         // Recreated when onDestroy has nulled it.
         if(mRewardedVideoAd == null){
             mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(mContext);
-            mRewardedVideoAd.setRewardedVideoAdListener((RewardedVideoAdListener)adListener);
+            mRewardedVideoAd.setRewardedVideoAdListener(adListener);
         }
         mRewardedVideoAd.loadAd(adId, reqBuilder.build());
 
