@@ -652,10 +652,9 @@ public class Utils implements  RewardedVideoAdListener, IShowAdListener, IUnityM
             }
 
         }else{
-            boolean isActive = false;
             ActivityManager.RunningAppProcessInfo appProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(appProcessInfo);
-            isActive = (appProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND || appProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE);
+            boolean isActive = (appProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND || appProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE);
             if (isActive==false){
                 KeyguardManager keyguardManager = (KeyguardManager)mContext.getSystemService(Context.KEYGUARD_SERVICE);
                 // The deprecated keyguard query is used below API 28 and isKeyguardLocked from API
