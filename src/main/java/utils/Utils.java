@@ -136,12 +136,12 @@ public class Utils implements  RewardedVideoAdListener, IShowAdListener, IUnityM
 
     //IShowAdListener
     @Override
-    public void onAdStarted(String s) {
+    public void onAdStarted(String placementId) {
 
     }
 
     @Override
-    public void onAdFinished(String s, UnityAds.FinishState finishState) {
+    public void onAdFinished(String placementId, UnityAds.FinishState finishState) {
         // SKIPPED and ERROR both count as failure for the native side.
         if(finishState == UnityAds.FinishState.COMPLETED) {
             adComplete();
@@ -644,8 +644,8 @@ public class Utils implements  RewardedVideoAdListener, IShowAdListener, IUnityM
             ActivityManager mgr = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningTaskInfo> listTaskInfo = mgr.getRunningTasks(1);
             ActivityManager.RunningTaskInfo runningTaskInfo = listTaskInfo.get(0);
-            String topActivityName = runningTaskInfo.topActivity.getPackageName().toLowerCase();
-            if (topActivityName.equals(mContext.getPackageName())) {
+            String topPackageName = runningTaskInfo.topActivity.getPackageName().toLowerCase();
+            if (topPackageName.equals(mContext.getPackageName())) {
                 return true;
             } else {
                 return false;
@@ -771,9 +771,9 @@ public class Utils implements  RewardedVideoAdListener, IShowAdListener, IUnityM
 
     //UnityMonetization
     @Override
-    public void onPlacementContentReady(String s, PlacementContent placementContent) {    }
+    public void onPlacementContentReady(String placementId, PlacementContent placementContent) {    }
     @Override
-    public void onUnityServicesError(UnityServices.UnityServicesError unityServicesError, String s) {    }
+    public void onUnityServicesError(UnityServices.UnityServicesError unityServicesError, String message) {    }
     @Override
-    public void onPlacementContentStateChange(String s, PlacementContent placementContent, UnityMonetization.PlacementContentState placementContentState, UnityMonetization.PlacementContentState placementContentState1) {    }
+    public void onPlacementContentStateChange(String placementId, PlacementContent placementContent, UnityMonetization.PlacementContentState previousState, UnityMonetization.PlacementContentState newState) {    }
 }
